@@ -132,8 +132,7 @@ public class AdsClass {
 		mAdView = new com.google.android.gms.ads.AdView(activity);
 		mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-		// the banner is always shown fully opaque
-		createLayout(mAdView, vertical, horizontal, "1");
+		createLayout(mAdView, vertical, horizontal, alpha);
 		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
 				.build();
 		mAdView.loadAd(adRequest);
