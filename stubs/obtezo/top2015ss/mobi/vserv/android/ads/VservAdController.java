@@ -20,17 +20,14 @@ public class VservAdController {
 	HashMap<String, String> e = new HashMap<String, String>();
 	String target;
 	AdComponentView adComponentView;
-	private final Context context;
 
 	VservAdController(Context context, AdLoadCallback callback) {
-		this.context = context;
 		v = callback;
 		adComponentView = new AdComponentView(context);
 	}
 
 	void invokeApplication() {
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target))
-				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		VservManager.c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target)));
 	}
 
 	static void access$2600(VservAdController controller, String tracker, int type) {
