@@ -115,7 +115,10 @@ public class MainActivityTest {
 		idle();
 		// Adflex is not loaded again after it closes
 		assertFalse(activity.fullAdsNormal.checkLoaded());
-		launch(0, "1", "1", "").get().fullAdsNormal.showFullAds();
+		// code 1 loads nothing: no ad is ready and none shows
+		MainActivity none = launch(0, "1", "1", "").get();
+		assertFalse(none.fullAdsNormal.checkLoaded());
+		none.fullAdsNormal.showFullAds();
 		assertSame(ad, ShadowDialog.getLatestDialog());
 	}
 

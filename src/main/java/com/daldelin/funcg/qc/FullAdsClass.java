@@ -96,7 +96,7 @@ public class FullAdsClass {
 
 	public boolean checkLoaded() {
 
-		// Any code other than 10 reports the Google interstitial's state.
+		// Any code other than 10 reports the Google interstitial's state, false when none was made.
 		switch (status) {
 
 		case Admob:
@@ -104,7 +104,7 @@ public class FullAdsClass {
 		case ADFLEX:
 			return interstitialAdflex.isReady();
 		default:
-			return interstitialAdmob.isLoaded();
+			return interstitialAdmob != null && interstitialAdmob.isLoaded();
 			
 		}
 	}
