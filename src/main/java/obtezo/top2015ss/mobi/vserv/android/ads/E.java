@@ -36,12 +36,12 @@ final class E implements IAddCallback {
 
     public final void onLoadSuccess(View view)
     {
+        if(b.isShowing())
+            b.dismiss();
         // Opens a dialog only when none exists and t is set. The receiver registered here is
         // unregistered again by G or H.
         if(a.r == null && a.t)
         {
-            if(b.isShowing())
-                b.dismiss();
             a.r = a.new a(VservManager.c, view, new F(this));
             a.q = a.new AdClickReceiver();
             VservManager.c.registerReceiver(a.q, new IntentFilter("mobi.vserv.ad.dismiss_screen"));
