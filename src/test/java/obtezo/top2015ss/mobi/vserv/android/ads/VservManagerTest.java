@@ -190,6 +190,8 @@ public class VservManagerTest {
 
 	@Test
 	public void installReferrerIsStoredAndSentAgainByNewManager() throws Exception {
+		// setUp's manager sends the referrer it has, none yet, before one is received
+		waitFor(() -> logged("referrer sent: null") == 1);
 		new VservInstallReceiver().onReceive(app,
 				new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=x"));
 		assertEquals("utm_source=x", VservTrackingManager.a.getString("referrerUrl", null));
