@@ -3,12 +3,12 @@ package obtezo.top2015ss.mobi.vserv.android.ads;
 import android.view.View;
 
 final class M implements android.view.View.OnClickListener{
-    private VservManager.a a_4;
+    private VservManager.a dialog;
 
     M(VservManager.a addialog)
     {
         super();
-        a_4 = addialog;
+        dialog = addialog;
     }
 
     /**
@@ -16,7 +16,7 @@ final class M implements android.view.View.OnClickListener{
      */
     public final void onClick(View view)
     {
-        a_4.b.a();
-        a_4.dismiss();
+        dialog.b.a();
+        dialog.dismiss();
     }
 }
