@@ -30,10 +30,9 @@ public class AdsClass {
 	public AdsClass(final Activity act, final String pos, final String alpha) {
 		activity = act;
 		try {
-			int index = 0;
+			int index = Integer.parseInt(pos);
 			String vertical;
 			String horizontal = "";
-			index = Integer.parseInt(pos);
 
 			// Codes 1 to 3 go to the top edge, and 4 or higher to the bottom.
 			if (index < 4) {

@@ -39,18 +39,16 @@ public class FullAdsClass {
 		this.activity = activity;
 		isExitGame = isExit;
 		if (!isExit) {
-			String full = (RunLib.getAdFull());
 			try {
-				status = Integer.parseInt(full);
+				status = Integer.parseInt(RunLib.getAdFull());
 			} catch (NumberFormatException ex) {
 				// -1 matches no case, so nothing loads and showFullAds does nothing.
 				status = -1;
 			}
 		} else {
 
-			String exit = (RunLib.getAdExit());
 			try {
-				status = Integer.parseInt(exit);
+				status = Integer.parseInt(RunLib.getAdExit());
 			} catch (NumberFormatException ex) {
 				status = -1;
 			}
@@ -133,8 +131,7 @@ public class FullAdsClass {
 		interstitialAdmob = new InterstitialAd(activity);
 		interstitialAdmob.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		interstitialAdmob.setAdListener(admobListener);
-		AdRequest adRequest = null;
-		adRequest = new AdRequest.Builder()
+		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.build();
 		interstitialAdmob.loadAd(adRequest);

@@ -15,7 +15,6 @@ final class D extends Thread {
     public final void run()
     {
         super.run();
-        VservInstallReceiver vservinstallreceiver = a;
         VservInstallReceiver.a(a.b);
     }
 }

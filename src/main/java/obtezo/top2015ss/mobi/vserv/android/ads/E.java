@@ -23,8 +23,7 @@ final class E implements IAddCallback {
         if(b != null && b.isShowing())
         {
             b.dismiss();
-            boolean flag = false;
-            VservManager.access$1500(a, flag);
+            VservManager.access$1500(a, false);
         }
     }
 

@@ -16,8 +16,7 @@ final class N extends Thread {
      */
     public final void run()
     {
-        VservInstallReceiver vservinstallreceiver = new VservInstallReceiver(a);
-        String s = VservTrackingManager.a.getString("referrerUrl", null);
-        VservInstallReceiver.a(s);
+        new VservInstallReceiver(a);
+        VservInstallReceiver.a(VservTrackingManager.a.getString("referrerUrl", null));
     }
 }
