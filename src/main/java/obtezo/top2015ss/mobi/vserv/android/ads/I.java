@@ -1,5 +1,6 @@
 package obtezo.top2015ss.mobi.vserv.android.ads;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -40,15 +41,14 @@ final class I implements IAddCallback {
 
     public final void showProgressBar()
     {
-        // Replaces the content with a centered spinner held in p. Here 1 is vertical, 17 is center
-        // gravity, -2 is wrap_content and 0 is visible.
+        // Replaces the content with a centered spinner held in p.
         b.removeAllViews();
         a.p = new LinearLayout(VservManager.c);
-        a.p.setOrientation(1);
-        a.p.setGravity(17);
+        a.p.setOrientation(LinearLayout.VERTICAL);
+        a.p.setGravity(Gravity.CENTER);
         ProgressBar progressbar = new ProgressBar(VservManager.c, null, android.R.attr.progressBarStyle);
-        progressbar.setVisibility(0);
-        progressbar.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-2, -2));
+        progressbar.setVisibility(View.VISIBLE);
+        progressbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         a.p.addView(progressbar);
         b.addView(a.p);
     }

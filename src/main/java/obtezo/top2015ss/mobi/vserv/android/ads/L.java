@@ -1,6 +1,6 @@
 package obtezo.top2015ss.mobi.vserv.android.ads;
 
-import android.widget.ImageView;
+import android.view.View;
 
 final class L implements Runnable {
     private K a;
@@ -12,10 +12,10 @@ final class L implements Runnable {
     }
 
     /**
-     * Looks up closeButton by name at runtime and sets it to 0, which is View.VISIBLE.
+     * Looks up closeButton by name at runtime and makes it visible.
      */
     public final void run()
     {
-        ((ImageView)a.a.findViewById(VservManager.c.getResources().getIdentifier("closeButton", "id", VservManager.c.getPackageName()))).setVisibility(0);
+        a.a.findViewById(VservManager.c.getResources().getIdentifier("closeButton", "id", VservManager.c.getPackageName())).setVisibility(View.VISIBLE);
     }
 }
