@@ -88,7 +88,7 @@ public class MainActivity extends UnityPlayerActivity {
 			gmail = "";
 		}
 		String[] pems = gmail.split("@");
-		return pems[0].toString();
+		return pems[0];
 
 	}
 

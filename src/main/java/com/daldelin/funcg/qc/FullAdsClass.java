@@ -119,7 +119,7 @@ public class FullAdsClass {
 			interstitialAdmob.loadAd(adRequest);
 
 		}
-	};
+	}
 
 	private void loadFullAdflex() {
 		interstitialAdflex = new InterstitialAds(activity);

@@ -20,7 +20,7 @@ final class F implements VservAd.b {
         if(a.a.n.adComponentView != null && a.a.n.adComponentView.videoPlayer != null)
         {
             if(a.a.n.adComponentView.videoPlayer.getCurrentPosition() != 0)
-                OrmmaPlayer.duration_played.add((new StringBuilder()).append(a.a.n.adComponentView.videoPlayer.getCurrentPosition()).toString());
+                OrmmaPlayer.duration_played.add(String.valueOf(a.a.n.adComponentView.videoPlayer.getCurrentPosition()));
             a.a.n.adComponentView.videoPlayer.sendVideoInformationToServer();
             a.a.n.adComponentView.videoPlayer.releasePlayer();
         }
