@@ -138,9 +138,9 @@ public class AdsClass {
 	}
 
 	public void addAdflex(String vertical, String horizontal, String alpha) {
-		AdsView addView = new AdsView(activity);
-		createLayout(addView, vertical, horizontal, alpha);
-		addView.loadAds(new AdsRequest());
+		AdsView adsView = new AdsView(activity);
+		createLayout(adsView, vertical, horizontal, alpha);
+		adsView.loadAds(new AdsRequest());
 	}
 
 	private void addClevernetAds(String vertical, String horizontal, String alpha) {
